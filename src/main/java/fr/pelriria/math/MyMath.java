@@ -39,9 +39,9 @@ public class MyMath {
 		// For n <= 0 the result stays 0 whatever x is.
 		if (n > 0) {
 			y = x + 0.5 / Math.pow(10, n); // ajout d'une demie-unite au (n+1)eme chiffre apres la virgule (exemple: si n = 2, deltaDemiUnite = 0.005)
-			// The int cast truncates. For x = 1.236 and n = 2, y = 1.241, then 124.1 becomes 124,
-			// and the result is 1.24. The shifted value must fit in an int.
-			int trunc = (int)(y * Math.pow(10, n)); // decallage n chiffres a gauche
+			// Math.floor rounds down, negatives included. For x = 1.236 and n = 2, y = 1.241, then
+			// 124.1 becomes 124, and the result is 1.24. The shifted value must fit in an int.
+			int trunc = (int) Math.floor(y * Math.pow(10, n)); // decallage n chiffres a gauche
 			y = trunc / Math.pow(10, n); // decallage n chiffres a droite
 		}
 		return y;
@@ -57,7 +57,7 @@ public class MyMath {
 		double y = 0; // Arrondi du nombre de depart
 		if (n > 0) {
 			y = x + 0.5 / Math.pow(10, n); // ajout d'une demie-unite au (n+1)eme chiffre apres la virgule (exemple: si n = 2, deltaDemiUnite = 0.005)
-			int trunc = (int)(y * Math.pow(10, n)); // decallage n chiffres a gauche
+			int trunc = (int) Math.floor(y * Math.pow(10, n)); // decallage n chiffres a gauche
 			y = trunc / Math.pow(10, n); // decallage n chiffres a droite
 		}
 		return (float) y;
@@ -69,9 +69,9 @@ public class MyMath {
 	 * @return	  Entier arrondi
 	 */
 	public static int round(double x) {
-		// The cast truncates, then one is added only when the upper integer is strictly closer. So
-		// 2.6 gives 3, and the tie 2.5 stays 2.
-		int arrondi = (int) x;
+		// Rounded down, then one is added only when the upper integer is strictly closer. So 2.6
+		// gives 3, -2.6 gives -3, and the tie 2.5 stays 2.
+		int arrondi = (int) Math.floor(x);
 		if ( (x - arrondi) > (arrondi + 1 - x) )
 			arrondi += 1;
 		return arrondi;

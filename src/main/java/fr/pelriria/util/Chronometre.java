@@ -54,6 +54,8 @@ public class Chronometre
 	public void reset()
 	{
 		debut = new Date();
+		fin = debut;
+		mem = 0;
 	}
 	
 	public long recordedTime()
