@@ -31,7 +31,7 @@ public class MyTrustManagerTest
 	
 	private static final String PASS = "changeit";
 	
-	private static File serverStore;
+	private static SSLContext serverContext;
 	
 	private static String serverPem;
 	
@@ -40,9 +40,19 @@ public class MyTrustManagerTest
 	@BeforeClass
 	public static void makeKeys() throws Exception
 	{
-		serverStore = new File(dir.getRoot(), "server.p12");
+		File serverStore = new File(dir.getRoot(), "server.p12");
 		serverPem = exportCert(serverStore, "server.pem", true);
 		otherDer = exportCert(new File(dir.getRoot(), "other.p12"), "other.der", false);
+		
+		KeyStore ks = KeyStore.getInstance("PKCS12");
+		try (FileInputStream in = new FileInputStream(serverStore))
+		{
+			ks.load(in, PASS.toCharArray());
+		}
+		KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+		kmf.init(ks, PASS.toCharArray());
+		serverContext = SSLContext.getInstance("TLS");
+		serverContext.init(kmf.getKeyManagers(), null, null);
 	}
 	
 	/**
@@ -78,15 +88,6 @@ public class MyTrustManagerTest
 	 */
 	private static void handshake(MyTrustManager tm) throws Exception
 	{
-		KeyStore ks = KeyStore.getInstance("PKCS12");
-		try (FileInputStream in = new FileInputStream(serverStore))
-		{
-			ks.load(in, PASS.toCharArray());
-		}
-		KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-		kmf.init(ks, PASS.toCharArray());
-		SSLContext serverContext = SSLContext.getInstance("TLS");
-		serverContext.init(kmf.getKeyManagers(), null, null);
 		SSLContext clientContext = SSLContext.getInstance("TLS");
 		clientContext.init(null, new TrustManager[] {tm}, null);
 		
