@@ -12,8 +12,7 @@ public class MyMath {
 	public static float distancePointLine(Vector3D point, Vector3D vDirecteur, Vector3D pointOnLine) {
 		// Computes |(point - pointOnLine) x vDirecteur| / |vDirecteur|. A zero direction vector
 		// gives 0 / 0, so the result is NaN.
-		float d = Vec.norme( Vec.prod( Vec.sum(point, Vec.mult(-1, pointOnLine)), vDirecteur ) ) / Vec.norme(vDirecteur);
-		return d;
+		return Vec.norme( Vec.prod( Vec.sum(point, Vec.mult(-1, pointOnLine)), vDirecteur ) ) / Vec.norme(vDirecteur);
 	}
 	
 	/**
