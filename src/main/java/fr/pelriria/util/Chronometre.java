@@ -32,8 +32,10 @@ public class Chronometre
 	public void pause()
 	{
 		stop();
-		// Stores the span up to now in mem; recordedTime already adds the previous mem.
+		// Stores the span up to now in mem; recordedTime already adds the previous mem. debut moves
+		// to fin so that span is not counted twice before the next start.
 		mem = recordedTime();
+		debut = fin;
 	}
 	
 	//méthode pour avoir le temps intermédiaire (SANS changer le temps de fin enregistré)

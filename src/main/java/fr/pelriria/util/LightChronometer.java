@@ -29,6 +29,7 @@ public class LightChronometer
 	{
 		stop();
 		mem = recordedTime();
+		start = end;
 	}
 	
 	//méthode pour avoir le temps intermédiaire (SANS changer le temps de fin enregistré)

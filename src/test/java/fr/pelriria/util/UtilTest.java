@@ -14,9 +14,11 @@ public class UtilTest
 	{
 		Chronometre c = new Chronometre();
 		assertEquals(0, c.getTime());
+		long before = System.currentTimeMillis();
 		c.start();
 		Thread.sleep(50);
 		c.pause();
+		assertTrue(c.recordedTime() <= System.currentTimeMillis() - before);
 		c.start();
 		Thread.sleep(50);
 		assertTrue(c.getTime() >= 100);
@@ -30,9 +32,11 @@ public class UtilTest
 	public void lightChronometerPauseAndResume() throws InterruptedException
 	{
 		LightChronometer c = new LightChronometer();
+		long before = System.currentTimeMillis();
 		c.start();
 		Thread.sleep(50);
 		c.pause();
+		assertTrue(c.recordedTime() <= System.currentTimeMillis() - before);
 		c.start();
 		Thread.sleep(50);
 		assertTrue(c.getTime() >= 100);
