@@ -35,8 +35,8 @@ public class MyMath {
 	 */
 	public static double round(double x, int n) {
 		double y = 0; // Arrondi du nombre de depart
-		// For n <= 0 the result stays 0 whatever x is.
-		if (n > 0) {
+		// For n < 0 the result stays 0 whatever x is.
+		if (n >= 0) {
 			y = x + 0.5 / Math.pow(10, n); // ajout d'une demie-unite au (n+1)eme chiffre apres la virgule (exemple: si n = 2, deltaDemiUnite = 0.005)
 			// Math.floor rounds down, negatives included. For x = 1.236 and n = 2, y = 1.241, then
 			// 124.1 becomes 124, and the result is 1.24. The shifted value must fit in an int.
@@ -54,7 +54,7 @@ public class MyMath {
 	 */
 	public static float round(float x, int n) {
 		double y = 0; // Arrondi du nombre de depart
-		if (n > 0) {
+		if (n >= 0) {
 			y = x + 0.5 / Math.pow(10, n); // ajout d'une demie-unite au (n+1)eme chiffre apres la virgule (exemple: si n = 2, deltaDemiUnite = 0.005)
 			int trunc = (int) Math.floor(y * Math.pow(10, n)); // decallage n chiffres a gauche
 			y = trunc / Math.pow(10, n); // decallage n chiffres a droite
