@@ -84,7 +84,7 @@ public class SelectableSet<E>
 		{
 			// equals is called on toRemove, so a null argument throws NullPointerException.
 			if(toRemove.equals(elements.get(i)))
-				remove(i);
+				remove(i--);
 		}
 	}
 	
